@@ -112,5 +112,6 @@ public class Game
 		// Cancels all of this plugin's tasks, including both the pending delay and the running
 		// countdown.
 		this.plugin.getServer().getScheduler().cancelTasks(plugin);
+		countdown = 10;
 	}
 }

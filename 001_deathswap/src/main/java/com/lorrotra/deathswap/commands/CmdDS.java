@@ -26,7 +26,10 @@ public class CmdDS extends BaseCommand
 				return error(sender,"Input arguments");
 			case 1:
 				if (args[0].equals("stop"))
+				{
 					plugin.game.stopGame();
+					return true;
+				}
 				break;
 			case 2:
 			{
@@ -36,13 +39,11 @@ public class CmdDS extends BaseCommand
 				Player p1 = Bukkit.getPlayer(args[0]);
 				Player p2 = Bukkit.getPlayer(args[1]);
 
-				// This compares instances; two unknown names are both null and get this message,
-				// not the one below.
-				if (p1 == p2)
-					return error(sender, "Player 1 and Player 2 must be other players");
-
 				if (p1 == null || p2 == null)
 					return error(sender, "One of those players doesn't exist");
+
+				if (p1 == p2)
+					return error(sender, "Player 1 and Player 2 must be other players");
 
 				plugin.game.startGame(p1, p2);
 
