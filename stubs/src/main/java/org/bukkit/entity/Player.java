@@ -74,6 +74,11 @@ public class Player extends CommandSender
 		teleport(other.getLocation());
 	}
 
+	public void sendActionBar(String text)
+	{
+		hear("action bar: " + text);
+	}
+
 	public void kickPlayer(String reason)
 	{
 		hear("kicked: " + reason);

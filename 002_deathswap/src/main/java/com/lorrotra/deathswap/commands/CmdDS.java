@@ -23,8 +23,10 @@ public class CmdDS extends BaseCommand
 
             // Only "stop" acts. Any other single word does nothing.
             case 1:
-                if (args[0].equals("stop"))
+                if (args[0].equals("stop")) {
                     plugin.game.stopGame();
+                    return true;
+                }
                 break;
 
             case 2:
@@ -46,7 +48,7 @@ public class CmdDS extends BaseCommand
                 return feedback(sender, " Started a game between " + p1.getDisplayName() + " and " + p2.getDisplayName());
         }
 
-        // Reached after any single argument, including "stop", and for three or more arguments.
+        // Reached after any single argument other than "stop", and for three or more arguments.
         // Returning false makes Bukkit show the command usage.
         return false;
     }

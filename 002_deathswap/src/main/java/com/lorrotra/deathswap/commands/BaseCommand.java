@@ -1,0 +1,1 @@
+../../../../../../../../001_deathswap/src/main/java/com/lorrotra/deathswap/commands/BaseCommand.java
