@@ -20,6 +20,6 @@ public class Bukkit
 
 	public static PluginManager getPluginManager()
 	{
-		return server.getPluginManager();
+		return new PluginManager();
 	}
 }

@@ -1,12 +1,9 @@
-// Stand-in for Bukkit's Chunk: keeps its force-loaded flag.
+// Stand-in for Bukkit's Chunk: every chunk is loaded, so forcing one changes nothing.
 package org.bukkit;
 
 public class Chunk
 {
-	private boolean forceLoaded;
-
 	public void setForceLoaded(boolean forceLoaded)
 	{
-		this.forceLoaded = forceLoaded;
 	}
 }

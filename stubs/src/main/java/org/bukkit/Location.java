@@ -23,7 +23,7 @@ public class Location
 
 	public Block getBlock()
 	{
-		return new Block((int) Math.floor(x), (int) Math.floor(z));
+		return new Block();
 	}
 
 	@Override

@@ -15,7 +15,6 @@ import java.util.UUID;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
@@ -26,7 +25,6 @@ public class Server
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final World world = new World();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
-	private final PluginManager pluginManager = new PluginManager();
 	private final CommandSender console = new CommandSender("");
 
 	@SuppressWarnings("unchecked")
@@ -64,11 +62,6 @@ public class Server
 	public BukkitScheduler getScheduler()
 	{
 		return scheduler;
-	}
-
-	public PluginManager getPluginManager()
-	{
-		return pluginManager;
 	}
 
 	public PluginCommand getPluginCommand(String name)

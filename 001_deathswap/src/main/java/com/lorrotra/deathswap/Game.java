@@ -77,6 +77,8 @@ public class Game
 
 								p2.teleport(p1);
 								p1.teleport(temp);
+								p1.getWorld().getChunkAt(p1.getLocation().getBlock()).setForceLoaded(false);
+								p2.getWorld().getChunkAt(p2.getLocation().getBlock()).setForceLoaded(false);
 								// Schedules the next round; this timer cancels itself just below.
 								startRandomSwap();
 								p1.setFallDistance(0f);
@@ -102,6 +104,8 @@ public class Game
 	{
 		this.player1 = player1.getUniqueId();
 		this.player2 = player2.getUniqueId();
+		plugin.getServer().getScheduler().cancelTasks(plugin);
+		countdown = 10;
 		startRandomSwap();
 	}
 

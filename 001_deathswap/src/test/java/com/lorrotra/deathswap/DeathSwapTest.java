@@ -98,8 +98,10 @@ class DeathSwapTest
 		assertEquals(List.of(GOLD + "DeathSwap:" + AQUA + "Game was stopped"), console.heard);
 		assertEquals(3, countdown(alice).size());
 		assertEquals(SPAWN, alice.getLocation().toString());
-		run("ds Alice Bob", 6001);
+		run("ds Alice Bob", 6041);
 		assertTrue(countdown(alice).get(3).contains("Swapping in " + BOLD + 10));
+		run("ds Alice Bob", 6001);
+		assertEquals(countdown(alice).get(3), countdown(alice).get(6));
 	}
 
 	@Test

@@ -88,6 +88,8 @@ public class Game
                             final Location temp = p2.getLocation().clone();
                             p2.teleport(p1);
                             p1.teleport(temp);
+                            p1.getWorld().getChunkAt(p1.getLocation().getBlock()).setForceLoaded(false);
+                            p2.getWorld().getChunkAt(p2.getLocation().getBlock()).setForceLoaded(false);
 
                             // Schedules the next random wait before this countdown cancels itself.
                             startRandomSwap();
@@ -111,6 +113,8 @@ public class Game
     public void startGame(Player a, Player b) {
         player1 = a.getUniqueId();
         player2 = b.getUniqueId();
+        plugin.getServer().getScheduler().cancelTasks(plugin);
+        t = 10;
         startRandomSwap();
     }
     

@@ -89,8 +89,11 @@ class DeathSwapTest
         assertEquals(List.of(GOLD + "DeathSwap:" + AQUA + "Game was stopped"), console.heard);
         assertEquals(3, countdown(alice).size());
         server.dispatchCommand(console, "ds Alice Bob");
-        tickUntilCountdown(4);
+        tickUntilCountdown(6);
         assertTrue(countdown(alice).get(3).contains("Swapping in " + BOLD + 10));
+        server.dispatchCommand(console, "ds Alice Bob");
+        tickUntilCountdown(7);
+        assertEquals(countdown(alice).get(3), countdown(alice).get(6));
     }
 
     @Test

@@ -5,7 +5,6 @@ public class PluginCommand extends Command
 {
 	private final String usage;
 	private CommandExecutor executor;
-	private TabCompleter tabCompleter;
 
 	public PluginCommand(String usage)
 	{
@@ -19,7 +18,6 @@ public class PluginCommand extends Command
 
 	public void setTabCompleter(TabCompleter tabCompleter)
 	{
-		this.tabCompleter = tabCompleter;
 	}
 
 	/**

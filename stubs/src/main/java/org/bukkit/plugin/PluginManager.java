@@ -1,18 +1,12 @@
-// Stand-in for Bukkit's PluginManager: keeps the registered listeners.
+// Stand-in for Bukkit's PluginManager: the stand-in server fires no events, so it keeps no listeners.
 package org.bukkit.plugin;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager
 {
-	private final List<Listener> listeners = new ArrayList<>();
-
 	public void registerEvents(Listener listener, JavaPlugin plugin)
 	{
-		listeners.add(listener);
 	}
 }
