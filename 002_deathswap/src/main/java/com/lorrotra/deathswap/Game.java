@@ -37,7 +37,7 @@ public class Game
      * Seconds left in the countdown. It is static, so every Game shares it, and it must be back at
      * 10 before the next countdown starts.
      */
-    private static int t = 10;
+    private static int countdown = 10;
     
     private void swap() {
         
@@ -70,16 +70,16 @@ public class Game
 
                         String pre = ChatColor.GREEN.toString();
                         // Green above 6, yellow from 4 to 6, red at 3 and below.
-                        if (t <= 6)
+                        if (countdown <= 6)
                             pre = ChatColor.YELLOW.toString();
-                        if (t <= 3)
+                        if (countdown <= 3)
                             pre = ChatColor.RED.toString();
 
-                        final String m = pre + "Swapping in " + ChatColor.BOLD + t + ChatColor.RESET + pre + " seconds!";
-                        ActionBarAPI.sendActionBar(p1, m);
-                        ActionBarAPI.sendActionBar(p2, m);
+                        final String message = pre + "Swapping in " + ChatColor.BOLD + countdown + ChatColor.RESET + pre + " seconds!";
+                        ActionBarAPI.sendActionBar(p1, message);
+                        ActionBarAPI.sendActionBar(p2, message);
 
-                        if (t <= 0)
+                        if (countdown <= 0)
                         {
                             //swap
                             p1.getWorld().getChunkAt(p1.getLocation().getBlock()).setForceLoaded(true);
@@ -96,13 +96,13 @@ public class Game
 
                             p1.setFallDistance(0);
                             p2.setFallDistance(0);
-                            t = 10;
+                            countdown = 10;
                             
                             cancel();
                             return;
                         }
 
-                        t--;
+                        countdown--;
                     }
                 }.runTaskTimer(plugin, 0, 20L);
             }
@@ -114,7 +114,7 @@ public class Game
         player1 = a.getUniqueId();
         player2 = b.getUniqueId();
         plugin.getServer().getScheduler().cancelTasks(plugin);
-        t = 10;
+        countdown = 10;
         startRandomSwap();
     }
     
@@ -122,6 +122,6 @@ public class Game
         plugin.important("Game was stopped");
         // Cancels every task of the plugin, not only this game's.
         plugin.getServer().getScheduler().cancelTasks(plugin);
-        t = 10;
+        countdown = 10;
     }
 }
