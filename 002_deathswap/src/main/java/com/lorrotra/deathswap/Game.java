@@ -110,9 +110,9 @@ public class Game
 
     }
     
-    public void startGame(Player a, Player b) {
-        player1 = a.getUniqueId();
-        player2 = b.getUniqueId();
+    public void startGame(Player player1, Player player2) {
+        this.player1 = player1.getUniqueId();
+        this.player2 = player2.getUniqueId();
         plugin.getServer().getScheduler().cancelTasks(plugin);
         countdown = 10;
         startRandomSwap();
