@@ -115,7 +115,7 @@ public class Game
 		plugin.important("Game was stopped");
 		// Cancels all of this plugin's tasks, including both the pending delay and the running
 		// countdown.
-		this.plugin.getServer().getScheduler().cancelTasks(plugin);
+		plugin.getServer().getScheduler().cancelTasks(plugin);
 		countdown = 10;
 	}
 }
